@@ -33,7 +33,7 @@ class VPNApplication : SupportApplication(), EventBus.OnEventListener {
 	 * main process.
 	 */
 	override fun onProcessCreate(pid: Int, processName: String) {
-		MMKVHelper.getInstance().init(this)
+		MMKVHelper.instance.init(this)
 		MasterAppKeyManager.getInstance().init(this, PeachesMasterEnv.DEVELOP, PeachesMasterEnv.OPEN_LOG, false)
 		if (isMainProcess(processName)) {
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

@@ -78,7 +78,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
      */
     private var isAutoConDownTime = false
     private val TAG: String = "ActivityWevpnMainPage"
-    private var recvier: DisconnectRecevier? = null
+    private var recvier: DisconnectRecevier? = DisconnectRecevier()
     private val NOTIFICATION_BUTTON1_CLICK = "notification_button1_click"
     private val NOTIFICATION_BUTTON2_CLICK = "notification_button2_click"
 
@@ -172,10 +172,10 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                 }
                 // The formatted text, e.g. "12  Kbps" with its two spaces, is stored so other
                 // screens can show the latest speed.
-                MasterAppUserSettingsKey.download =
-                    binding.tvDownload.text.toString() + binding.tvDownloadUnit.text.toString()
-                MasterAppUserSettingsKey.upload =
-                    binding.tvUpload.text.toString() + binding.tvUploadUnit.text.toString()
+                MasterAppUserSettingsKey.setDownload(
+                    binding.tvDownload.text.toString() + binding.tvDownloadUnit.text.toString())
+                MasterAppUserSettingsKey.setUpload(
+                    binding.tvUpload.text.toString() + binding.tvUploadUnit.text.toString())
             }
         })
         val intentFilter = IntentFilter().apply {
@@ -327,9 +327,9 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                 }
             })
 
-        homeViewModel.getPayProductData.observe(this@ActivityMasterKeyMainPage, { })
+        homeViewModel.getPayProductData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageSetupData3)
 
-        homeViewModel.getAddressData.observe(this@ActivityMasterKeyMainPage, { })
+        homeViewModel.getAddressData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageSetupData4)
 
         homeViewModel.userinfoData.observe(this@ActivityMasterKeyMainPage, { resource ->
             if (resource.isSuccessful) {

@@ -11,9 +11,9 @@ internal object ActivityMasterKeyMainPageSetupData3 : Observer<MasterResource<ou
 		// A null resource throws here. On success the stored products are deleted first, so a
 		// successful response with no data leaves the table empty. An error changes nothing.
 		if (vipResource!!.isSuccessful()) {
-			Room.getDb()!!.getServerDao()!!.deleteAllProduct()
+			Room.db.getServerDao().deleteAllProduct()
 			if (vipResource.getData() != null) {
-				Room.getDb()!!.getServerDao()!!.insertProduct(vipResource.getData()!!)
+				Room.db.getServerDao().insertProduct(vipResource.getData()!!)
 			}
 		} else if (vipResource.isError()) {
 

@@ -6,11 +6,11 @@ import java.io.Serializable
  * No SerializedName, so JSON keys must match these property names exactly, including case.
  */
 data class MasterNewServerModel(
-    var WebId:Int?=null,
-    var CountryCode:String?,
-    val CountryName:String?,
-    var ServerType:Int?,
-    val SmartType:Boolean?,
+    var webId:Int?=null,
+    var countryCode:String?,
+    val countryName:String?,
+    var serverType:Int?,
+    val smartType:Boolean?,
     var enable:Boolean?,
     var groupname:String?,
     var groupShow:Boolean?,

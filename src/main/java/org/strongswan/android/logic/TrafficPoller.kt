@@ -8,7 +8,7 @@ class TrafficPoller(private val traffic: Traffic) : Runnable
     override fun run()
     {
         // Returning here skips the repost, so polling stops.
-        if(!MastrVPNKeyManager.isVPNActive())
+        if(!MastrVPNKeyManager.isVPNActive)
             return
         TrafficManagerike.listener?.onSpeed(traffic.getRxSpeed(5),traffic.getTotalRx(),traffic.getTxSpeed(5),traffic.getTotalTx())
         // Reposting itself keeps the one-second cycle going.

@@ -125,10 +125,10 @@ public class AllServerListFragment extends Fragment implements RecyclerViewReal.
                                         }
 
                                         /*存储服务器列表数据*/
-                                        Room.Companion_2.getDb().getServerDao().deleteAll();
+                                        Room.Companion.getDb().getServerDao().deleteAll();
                                         // deleteAll runs before insert, so the store ends up
                                         // holding only the fetched list.
-                                        Room.Companion_2.getDb().getServerDao().insert(serverModelList);
+                                        Room.Companion.getDb().getServerDao().insert(serverModelList);
 
                                         // Reread from the store so the list shows the saved,
                                         // grouped data.

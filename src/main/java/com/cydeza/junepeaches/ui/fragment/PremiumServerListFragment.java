@@ -124,10 +124,10 @@ public class PremiumServerListFragment extends Fragment implements RecyclerViewR
                                         }
 
                                         /*存储服务器列表数据*/
-                                        Room.Companion_2.getDb().getServerDao().deleteAll();
+                                        Room.Companion.getDb().getServerDao().deleteAll();
                                         // Clearing before inserting leaves the store holding only
                                         // the fetched list.
-                                        Room.Companion_2.getDb().getServerDao().insert(serverModelList);
+                                        Room.Companion.getDb().getServerDao().insert(serverModelList);
 
                                         // The reread picks the premium rows out of the freshly
                                         // stored data.

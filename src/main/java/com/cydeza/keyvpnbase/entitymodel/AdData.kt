@@ -1,0 +1,8 @@
+package com.cydeza.keyvpnbase.entitymodel
+
+import java.io.Serializable
+
+/**
+ * One ad slot of an Interstitial list.
+ */
+class AdData : Serializable

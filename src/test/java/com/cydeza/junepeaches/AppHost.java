@@ -1,0 +1,120 @@
+package com.cydeza.junepeaches;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Looper;
+
+import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
+import com.cydeza.junepeaches.ui.ActivityMasterkeyWelcome;
+import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.strongswan.android.logic.IKEV2Client;
+import org.strongswan.android.logic.VpnStateService;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import de.blinkt.openvpn.core.OpenVPNService;
+
+/**
+ * Plays Android's part for the app under Robolectric: the backend stand-in on loopback (started
+ * before the application is created, which reads its address), the services the app starts or
+ * binds, and the main looper while requests and queries finish in the background.
+ */
+public final class AppHost {
+    private static BackendServer backend;
+    private static final Set<ServiceConnection> hosted = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public static void startBackend(String addressTable) throws IOException {
+        backend = new BackendServer(addressTable).start(0);
+        System.setProperty("peaches.base.url", backend.baseUrl());
+    }
+
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * Runs the main looper and hosts services until the condition holds, for 10 s at most.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            hostServices();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the OpenVPN service for each start the app asked for, and hands the IKEv2 client the
+     * binder of a running VpnStateService.
+     */
+    public static void hostServices() {
+        Application application = RuntimeEnvironment.getApplication();
+        ShadowApplication shadow = shadowOf(application);
+        Intent intent;
+        while ((intent = shadow.getNextStartedService()) != null) {
+            if (intent.getComponent() != null && OpenVPNService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(OpenVPNService.class, intent).create().startCommand(0, 1);
+            }
+        }
+        for (ServiceConnection connection : shadow.getBoundServiceConnections()) {
+            if (connection instanceof IKEV2Client && hosted.add(connection)) {
+                Intent bind = new Intent(application, VpnStateService.class);
+                VpnStateService service = Robolectric.buildService(VpnStateService.class, bind).create().get();
+                connection.onServiceConnected(new ComponentName(application, VpnStateService.class), service.onBind(bind));
+            }
+        }
+    }
+
+    /**
+     * Starts the app the way its launcher does: the welcome page, then the main page it opens,
+     * once the main page shows a selected server.
+     */
+    public static ActivityController<ActivityMasterKeyMainPage> openMainPage() {
+        waitFor(() -> !MasterAppUserSettingsKey.INSTANCE.getAdid().isEmpty());
+        ActivityController<ActivityMasterkeyWelcome> welcome = Robolectric.buildActivity(ActivityMasterkeyWelcome.class).setup();
+        ActivityController<ActivityMasterKeyMainPage> main = open(welcome.get(), ActivityMasterKeyMainPage.class);
+        waitFor(() -> main.get().getBinding().wevpnUserselectServercountry.getText().length() > 0);
+        return main;
+    }
+
+    /**
+     * Opens the activity of that class that the given one started last (or the application, for
+     * pages started from its context).
+     */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getSimpleName() + ", but " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
