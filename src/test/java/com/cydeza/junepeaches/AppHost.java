@@ -20,7 +20,18 @@ import org.robolectric.shadows.ShadowApplication;
 import org.strongswan.android.logic.IKEV2Client;
 import org.strongswan.android.logic.VpnStateService;
 
+import com.android.billingclient.api.BillingClient;
+import com.cydeza.keyvpnbase.MastrVPNKeyManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -28,23 +39,47 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
 
 /**
  * Plays Android's part for the app under Robolectric: the backend stand-in on loopback (started
  * before the application is created, which reads its address), the services the app starts or
- * binds, and the main looper while requests and queries finish in the background.
+ * binds, and the main looper while requests and queries finish in the background. One process
+ * runs all tests, so what a process would lose at its end is cleared after each test.
  */
-public final class AppHost {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
     private static BackendServer backend;
     private static final Set<ServiceConnection> hosted = Collections.newSetFromMap(new IdentityHashMap<>());
 
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        startBackend(System.getProperty("address.table", "addresses.txt"));
+    }
+
     public static void startBackend(String addressTable) throws IOException {
+        if (backend != null) {
+            backend.stop();
+        }
         backend = new BackendServer(addressTable).start(0);
         System.setProperty("peaches.base.url", backend.baseUrl());
     }
 
+    @AfterClass
     public static void stopBackend() {
         backend.stop();
+        backend = null;
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        Field active = MastrVPNKeyManager.class.getDeclaredField("isVPNActive");
+        active.setAccessible(true);
+        active.set(null, false);
+        Field listeners = VpnStatus.class.getDeclaredField("stateListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(null)).clear();
+        BillingClient.STORE_PURCHASES.clear();
     }
 
     /**

@@ -4,11 +4,7 @@ import com.cydeza.junepeaches.databinding.ActivityMasterkeyHomeBinding;
 import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import android.view.View;
 
@@ -16,23 +12,12 @@ import android.view.View;
  * The app's start (README): the backend stand-in up on loopback, VPNApplication created from the
  * manifest, the launcher page, then the main page, whose state is printed. Not part of the tests.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHost.startBackend(System.getProperty("address.table", "addresses.txt"));
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopBackend();
-    }
-
+public class StartApp extends AppHost {
     @Test
     public void start() {
-        ActivityMasterKeyMainPage page = AppHost.openMainPage().get();
+        ActivityMasterKeyMainPage page = openMainPage().get();
         ActivityMasterkeyHomeBinding binding = page.getBinding();
-        AppHost.waitFor(() -> MasterAppUserSettingsKey.INSTANCE.getCountry() != null);
+        waitFor(() -> MasterAppUserSettingsKey.INSTANCE.getCountry() != null);
         System.out.println("== main page ==");
         System.out.println("account:    guest " + MasterAppUserSettingsKey.INSTANCE.getNick() + ", "
                 + (binding.keyVipTime.getVisibility() == View.VISIBLE
