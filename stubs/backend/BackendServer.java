@@ -171,7 +171,10 @@ public final class BackendServer {
             return json("country", country(exchange));
         }
         String tokenText = exchange.getRequestHeaders().getFirst("token");
-        Account account = account(tokenText);
+        // The node list and the products are public: without a token they answer all the same,
+        // while a token that is sent must be valid.
+        boolean isPublic = path.equals("api/node/list") || path.equals("api/pay/products");
+        Account account = isPublic && tokenText == null ? null : account(tokenText);
         switch (path) {
             case "api/user/email/register":
                 return register(account, body, exchange);

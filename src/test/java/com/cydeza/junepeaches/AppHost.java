@@ -8,15 +8,25 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
 import com.cydeza.junepeaches.ui.ActivityMasterkeyWelcome;
+import com.cydeza.junepeaches.ui.adapter.ServerListFragmentAdapter;
+import com.cydeza.junepeaches.ui.fragment.ViewPageActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import static org.junit.Assert.assertTrue;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.strongswan.android.logic.IKEV2Client;
 import org.strongswan.android.logic.VpnStateService;
 
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Collections;
@@ -51,6 +62,11 @@ import de.blinkt.openvpn.core.VpnStatus;
 public abstract class AppHost {
     private static BackendServer backend;
     private static final Set<ServiceConnection> hosted = Collections.newSetFromMap(new IdentityHashMap<>());
+    /**
+     * Set, the OpenVPN engine isn't run for the starts the app asks for, as on a network where the
+     * tunnel never comes up.
+     */
+    protected static boolean engineDown;
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -80,16 +96,18 @@ public abstract class AppHost {
         listeners.setAccessible(true);
         ((List<?>) listeners.get(null)).clear();
         BillingClient.STORE_PURCHASES.clear();
+        engineDown = false;
     }
 
     /**
-     * Runs the main looper and hosts services until the condition holds, for 10 s at most.
+     * Runs the main looper, its clock moving as time passes, and hosts services until the
+     * condition holds, for 10 s at most.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             hostServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -113,7 +131,7 @@ public abstract class AppHost {
         ShadowApplication shadow = shadowOf(application);
         Intent intent;
         while ((intent = shadow.getNextStartedService()) != null) {
-            if (intent.getComponent() != null && OpenVPNService.class.getName().equals(intent.getComponent().getClassName())) {
+            if (!engineDown && intent.getComponent() != null && OpenVPNService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildService(OpenVPNService.class, intent).create().startCommand(0, 1);
             }
         }
@@ -136,6 +154,52 @@ public abstract class AppHost {
         ActivityController<ActivityMasterKeyMainPage> main = open(welcome.get(), ActivityMasterKeyMainPage.class);
         waitFor(() -> main.get().getBinding().wevpnUserselectServercountry.getText().length() > 0);
         return main;
+    }
+
+    /**
+     * Picks the server of that country on the picker's page (0 all, 1 premium), opened from the
+     * main page's country bar; the page gets the picker's result as Android hands it back.
+     */
+    public static void pick(ActivityMasterKeyMainPage page, int pageIndex, String countryCode) {
+        page.getBinding().wevpnConSelectCountry.performClick();
+        Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
+        ViewPageActivity picker = open(page, ViewPageActivity.class).get();
+        picker.getBinding().wallpaperVp.setCurrentItem(pageIndex);
+        waitFor(() -> ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView() != null);
+        RecyclerView list = ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView().findViewById(R.id.recycler_view);
+        ServerListFragmentAdapter adapter = (ServerListFragmentAdapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+        int position = 0;
+        while (!countryCode.equals(adapter.getServer(position).getCountryCode())) {
+            position++;
+        }
+        int row = position;
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        tap(list, list.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Taps a view the way a finger does, at its centre.
+     */
+    public static void tap(View parent, View child) {
+        int[] at = new int[2];
+        child.getLocationInWindow(at);
+        int[] origin = new int[2];
+        parent.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + child.getWidth() / 2f;
+        float y = at[1] - origin[1] + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * The text of a view in the dialog shown last.
+     */
+    public static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     /**

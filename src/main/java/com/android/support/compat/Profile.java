@@ -8,53 +8,57 @@ import com.android.support.SupportApplication;
 import java.util.Set;
 
 /**
- * A named store of settings, kept in the application's SharedPreferences. Each put writes at once
- * and returns whether the write succeeded.
+ * A named store of settings, kept in the current application's SharedPreferences. Each put writes
+ * at once and returns whether the write succeeded.
  */
 public class Profile {
-    private final SharedPreferences mPreferences;
+    private final String mName;
 
-    private Profile(SharedPreferences preferences) {
-        mPreferences = preferences;
+    private Profile(String name) {
+        mName = name;
     }
 
     public static Profile get(String name) {
-        return new Profile(SupportApplication.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new Profile(name);
+    }
+
+    private SharedPreferences preferences() {
+        return SupportApplication.getApplication().getSharedPreferences(mName, Context.MODE_PRIVATE);
     }
 
     public Boolean put(String key, int value) {
-        return mPreferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public Boolean put(String key, long value) {
-        return mPreferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public Boolean put(String key, boolean value) {
-        return mPreferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public Boolean put(String key, Set<String> value) {
-        return mPreferences.edit().putStringSet(key, value).commit();
+        return preferences().edit().putStringSet(key, value).commit();
     }
 
     public int getInt(String key, int defValue) {
-        return mPreferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     public long getLong(String key, long defValue) {
-        return mPreferences.getLong(key, defValue);
+        return preferences().getLong(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public Set<String> getStringSet(String key, Set<String> defValue) {
-        return mPreferences.getStringSet(key, defValue);
+        return preferences().getStringSet(key, defValue);
     }
 
     public void remove(String key) {
-        mPreferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 }
