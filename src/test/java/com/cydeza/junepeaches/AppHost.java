@@ -178,6 +178,9 @@ public abstract class AppHost {
         tap(list, list.findViewHolderForAdapterPosition(row).itemView);
         assertTrue(picker.isFinishing());
         shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // Android runs a service the page starts here (a switch drops the tunnel) before a
+        // network answer comes back.
+        hostServices();
     }
 
     /**

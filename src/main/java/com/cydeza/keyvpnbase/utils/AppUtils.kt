@@ -10,7 +10,7 @@ object AppUtils {
      * The versionName of the installed app.
      */
     @JvmStatic
-    fun getVersionName(): String {
+    fun getVersionName(): String? {
         val application = SupportApplication.getApplication()
         return application.packageManager.getPackageInfo(application.packageName, 0).versionName
     }

@@ -79,10 +79,10 @@ public class ViewPageActivity extends BaseActivity<ActivityMasterkeyServerListBi
 
         if (mSelectServer.getServerType() == 0) {
             binding.wallpaperVp.setCurrentItem(0);
-            binding.two.setChecked(true);
+            binding.one.setChecked(true);
         } else if (mSelectServer.getServerType() == 1) {
             binding.wallpaperVp.setCurrentItem(1);
-            binding.one.setChecked(true);
+            binding.two.setChecked(true);
         }
 
         binding.masterServerlistImgback.setOnClickListener(new View.OnClickListener() {

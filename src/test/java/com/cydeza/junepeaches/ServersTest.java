@@ -1,0 +1,104 @@
+package com.cydeza.junepeaches;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
+import com.cydeza.junepeaches.ui.fragment.ViewPageActivity;
+import com.cydeza.keyvpnbase.MastrVPNKeyManager;
+import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
+import com.cydeza.keyvpnbase.entitymodel.MasterNewServerModel;
+import com.cydeza.keyvpnbase.room.Room;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public class ServersTest extends AppHost {
+    private static <T> T value(LiveData<T> data) {
+        Object[] holder = new Object[1];
+        data.observeForever(value -> holder[0] = value);
+        waitFor(() -> holder[0] != null);
+        @SuppressWarnings("unchecked") T value = (T) holder[0];
+        return value;
+    }
+
+    private static ViewPageActivity openPicker(ActivityMasterKeyMainPage page) {
+        page.getBinding().wevpnConSelectCountry.performClick();
+        return open(page, ViewPageActivity.class).get();
+    }
+
+    private static RecyclerView list(ViewPageActivity picker, int pageIndex) {
+        waitFor(() -> ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView() != null);
+        RecyclerView list = ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void theNodeListIsCachedGroupedAndTheSavedSelectionRestored() {
+        ActivityMasterKeyMainPage page = openMainPage().get();
+        List<MasterNewServerModel> cached = value(Room.Companion.getDb().getServerDao().loadFastServerList());
+        assertEquals(8, cached.size());
+        assertEquals(page.getString(R.string.key_serverlist_free_server), cached.get(0).getGroupname());
+        assertEquals("", cached.get(1).getGroupname());
+        assertEquals(page.getString(R.string.key_serverlist_premium_server), cached.get(4).getGroupname());
+        assertTrue(cached.get(4).getGroupShow());
+        pick(page, 0, "de");
+        ActivityMasterKeyMainPage again = Robolectric.buildActivity(ActivityMasterKeyMainPage.class).setup().get();
+        waitFor(() -> "Germany".contentEquals(again.getBinding().wevpnUserselectServercountry.getText()));
+        waitFor(() -> again.getBinding().serverNodeFlagImg.getDrawable() != null);
+    }
+
+    @Test
+    public void thePickerOpensOnThePageOfTheSelectedServersType() {
+        ViewPageActivity picker = openPicker(openMainPage().get());
+        assertEquals(0, picker.getBinding().wallpaperVp.getCurrentItem());
+        assertTrue(picker.getBinding().one.isChecked());
+        picker.getBinding().two.performClick();
+        assertEquals(1, picker.getBinding().wallpaperVp.getCurrentItem());
+    }
+
+    @Test
+    public void thePagesListAllOrPremiumServersWithHeadersFlagsAndPullToRefresh() throws Exception {
+        ViewPageActivity picker = openPicker(openMainPage().get());
+        RecyclerView all = list(picker, 0);
+        assertEquals(8, all.getAdapter().getItemCount());
+        View first = all.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, first.findViewById(R.id.server_node_type).getVisibility());
+        assertEquals(View.GONE, all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.server_node_type).getVisibility());
+        waitFor(() -> ((ImageView) first.findViewById(R.id.server_node_flag_img)).getDrawable() != null);
+        RecyclerView premium = list(picker, 1);
+        assertEquals(4, premium.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, premium.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.master_paynode_img).getVisibility());
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(8, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickingAnotherServerWhileConnectedSwitchesTheTunnel() {
+        ActivityMasterKeyMainPage page = openMainPage().get();
+        pick(page, 0, "gb");
+        page.getBinding().linkBtnBlackspot.performClick();
+        waitFor(MastrVPNKeyManager.INSTANCE::isVPNActive);
+        pick(page, 0, "de");
+        assertEquals("Germany", page.getBinding().wevpnUserselectServercountry.getText().toString());
+        waitFor(() -> MasterAppUserSettingsKey.INSTANCE.getServerType() == 0 && MastrVPNKeyManager.INSTANCE.isVPNActive());
+        assertEquals(1, (int) MasterAppUserSettingsKey.INSTANCE.getFreeTimes());
+    }
+}
