@@ -8,18 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the binding classes: holds the root view, finds the views with ids, and runs the
- * bindings when asked to rebind.
+ * Base of the binding classes: finds the views with ids, and runs the bindings when asked to
+ * rebind.
  */
 public abstract class ViewDataBinding {
-    private final View mRoot;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();

@@ -17,10 +17,6 @@ public class VpnStatus {
         stateListeners.add(listener);
     }
 
-    public static void removeStateListener(StateListener listener) {
-        stateListeners.remove(listener);
-    }
-
     public static void updateStateString(String state, String msg, int resId, ConnectionStatus level) {
         for (StateListener listener : stateListeners) {
             listener.updateState(state, msg, resId, level);

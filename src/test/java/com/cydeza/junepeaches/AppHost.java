@@ -18,6 +18,7 @@ import com.cydeza.junepeaches.ui.ActivityMasterkeyWelcome;
 import com.cydeza.junepeaches.ui.adapter.ServerListFragmentAdapter;
 import com.cydeza.junepeaches.ui.fragment.ViewPageActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import static org.junit.Assert.assertTrue;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
@@ -165,10 +166,8 @@ public abstract class AppHost {
         Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
         ViewPageActivity picker = open(page, ViewPageActivity.class).get();
         picker.getBinding().wallpaperVp.setCurrentItem(pageIndex);
-        waitFor(() -> ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView() != null);
-        RecyclerView list = ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = serverList(picker, pageIndex);
         ServerListFragmentAdapter adapter = (ServerListFragmentAdapter) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() > 0);
         int position = 0;
         while (!countryCode.equals(adapter.getServer(position).getCountryCode())) {
             position++;
@@ -181,6 +180,28 @@ public abstract class AppHost {
         // Android runs a service the page starts here (a switch drops the tunnel) before a
         // network answer comes back.
         hostServices();
+    }
+
+    /**
+     * The server list of the picker's page (0 all, 1 premium), once it shows rows.
+     */
+    public static RecyclerView serverList(ViewPageActivity picker, int pageIndex) {
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter();
+        waitFor(() -> pages.getItem(pageIndex).getView() != null);
+        RecyclerView list = pages.getItem(pageIndex).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    /**
+     * The first value that the LiveData (a Room query, say) delivers.
+     */
+    public static <T> T value(LiveData<T> data) {
+        Object[] holder = new Object[1];
+        data.observeForever(value -> holder[0] = value);
+        waitFor(() -> holder[0] != null);
+        @SuppressWarnings("unchecked") T value = (T) holder[0];
+        return value;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.cydeza.junepeaches.ui.ActivityMasterKeyGoogleProduct;
 import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
 import com.cydeza.junepeaches.ui.ActivityMasterKeyRegister;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
+import com.cydeza.keyvpnbase.room.Room;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -47,7 +48,7 @@ public class PurchaseTest extends AppHost {
     @Test
     public void productsCachedOnTheMainPageShowBeforeTheBackendAnswers() throws Exception {
         ActivityMasterKeyMainPage page = openMainPage().get();
-        waitFor(() -> page.getBinding() != null && hasCachedProducts());
+        waitFor(() -> value(Room.Companion.getDb().getServerDao().faseProductList()).size() == 3);
         stopBackend();
         try {
             RecyclerView list = products(openPremium(page));
@@ -55,13 +56,6 @@ public class PurchaseTest extends AppHost {
         } finally {
             startBackend();
         }
-    }
-
-    private static boolean hasCachedProducts() {
-        Object[] count = new Object[1];
-        com.cydeza.keyvpnbase.room.Room.Companion.getDb().getServerDao().faseProductList().observeForever(list -> count[0] = list.size());
-        waitFor(() -> count[0] != null);
-        return (int) count[0] == 3;
     }
 
     @Test

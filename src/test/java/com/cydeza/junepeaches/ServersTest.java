@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,24 +23,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 public class ServersTest extends AppHost {
-    private static <T> T value(LiveData<T> data) {
-        Object[] holder = new Object[1];
-        data.observeForever(value -> holder[0] = value);
-        waitFor(() -> holder[0] != null);
-        @SuppressWarnings("unchecked") T value = (T) holder[0];
-        return value;
-    }
-
     private static ViewPageActivity openPicker(ActivityMasterKeyMainPage page) {
         page.getBinding().wevpnConSelectCountry.performClick();
         return open(page, ViewPageActivity.class).get();
-    }
-
-    private static RecyclerView list(ViewPageActivity picker, int pageIndex) {
-        waitFor(() -> ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView() != null);
-        RecyclerView list = ((FragmentPagerAdapter) picker.getBinding().wallpaperVp.getAdapter()).getItem(pageIndex).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        return list;
     }
 
     @Test
@@ -72,13 +55,13 @@ public class ServersTest extends AppHost {
     @Test
     public void thePagesListAllOrPremiumServersWithHeadersFlagsAndPullToRefresh() throws Exception {
         ViewPageActivity picker = openPicker(openMainPage().get());
-        RecyclerView all = list(picker, 0);
+        RecyclerView all = serverList(picker, 0);
         assertEquals(8, all.getAdapter().getItemCount());
         View first = all.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, first.findViewById(R.id.server_node_type).getVisibility());
         assertEquals(View.GONE, all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.server_node_type).getVisibility());
         waitFor(() -> ((ImageView) first.findViewById(R.id.server_node_flag_img)).getDrawable() != null);
-        RecyclerView premium = list(picker, 1);
+        RecyclerView premium = serverList(picker, 1);
         assertEquals(4, premium.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, premium.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.master_paynode_img).getVisibility());
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
