@@ -101,18 +101,6 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String table = args.length > 1 ? args[1] : "addresses.txt";
-        try {
-            BackendServer backend = new BackendServer(table).start(port);
-            System.out.println("Backend stand-in at " + backend.baseUrl());
-            Thread.currentThread().join();
-        } catch (IOException | InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static String read(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data/" + name)) {
             if (in == null) {
