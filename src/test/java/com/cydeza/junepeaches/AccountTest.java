@@ -25,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppHost {
     private static int accounts;
 
-    private static ActivityController<ActivityMasterKeySetting> openSettings(ActivityMasterKeyMainPage page) {
-        page.getBinding().ivLogo.performClick();
-        return open(page, ActivityMasterKeySetting.class);
-    }
-
     private static ActivityMasterKeyRegister openRegister(ActivityMasterKeySetting settings) {
         settings.getBinding().wevpnSettingSignIn.performClick();
         return open(settings, ActivityMasterKeyRegister.class).get();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cydeza.junepeaches.ui.ActivityMasterKeyMainPage;
+import com.cydeza.junepeaches.ui.ActivityMasterKeySetting;
 import com.cydeza.junepeaches.ui.ActivityMasterkeyWelcome;
 import com.cydeza.junepeaches.ui.adapter.ServerListFragmentAdapter;
 import com.cydeza.junepeaches.ui.fragment.ViewPageActivity;
@@ -224,6 +225,14 @@ public abstract class AppHost {
      */
     public static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Opens the settings page from the main page's logo.
+     */
+    public static ActivityController<ActivityMasterKeySetting> openSettings(ActivityMasterKeyMainPage page) {
+        page.getBinding().ivLogo.performClick();
+        return open(page, ActivityMasterKeySetting.class);
     }
 
     /**

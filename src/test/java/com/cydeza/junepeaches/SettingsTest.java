@@ -3,7 +3,6 @@ package com.cydeza.junepeaches;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,12 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class SettingsTest extends AppHost {
-    private static ActivityController<ActivityMasterKeySetting> openSettings() {
-        Activity page = openMainPage().get();
-        page.findViewById(R.id.iv_logo).performClick();
-        return open(page, ActivityMasterKeySetting.class);
-    }
-
     private static ActivityMasterKeyWebPage openWebPage(ActivityMasterKeySetting settings, int link) {
         settings.findViewById(link).performClick();
         return open(settings, ActivityMasterKeyWebPage.class).get();
@@ -34,7 +27,7 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void settingsShowTheGuestOrVipViewsAndTheVersion() {
-        ActivityController<ActivityMasterKeySetting> controller = openSettings();
+        ActivityController<ActivityMasterKeySetting> controller = openSettings(openMainPage().get());
         ActivityMasterkeySettingBinding binding = controller.get().getBinding();
         assertEquals(View.VISIBLE, binding.wevpnSettingSignIn.getVisibility());
         assertEquals(View.GONE, binding.wevpnSettingSignOut.getVisibility());
@@ -50,7 +43,7 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void rateShareAndPremiumOpenTheirTargets() {
-        ActivityMasterKeySetting settings = openSettings().get();
+        ActivityMasterKeySetting settings = openSettings(openMainPage().get()).get();
         settings.getBinding().wevpnSettingRateus.performClick();
         Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.cydeza.junepeaches", rate.getDataString());
@@ -64,7 +57,7 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void helpTermsAndPrivacyLoadTheirPageWhenOnline() {
-        ActivityMasterKeySetting settings = openSettings().get();
+        ActivityMasterKeySetting settings = openSettings(openMainPage().get()).get();
         int[] links = {R.id.wevpn_setting_help, R.id.wevpn_setting_terms, R.id.wevpn_setting_privacy};
         String[] pages = {"help", "terms", "policy"};
         for (int i = 0; i < links.length; i++) {
@@ -77,7 +70,7 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void theWebPageShowsTheNoNetworkViewOffline() {
-        ActivityMasterKeySetting settings = openSettings().get();
+        ActivityMasterKeySetting settings = openSettings(openMainPage().get()).get();
         shadowOf((ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ActivityMasterKeyWebPage web = openWebPage(settings, R.id.wevpn_setting_help);
         assertEquals(View.VISIBLE, web.findViewById(R.id.include_nowork).getVisibility());
@@ -86,7 +79,7 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void aLoadErrorShowsTheTryAgainView() {
-        ActivityMasterKeyWebPage web = openWebPage(openSettings().get(), R.id.wevpn_setting_terms);
+        ActivityMasterKeyWebPage web = openWebPage(openSettings(openMainPage().get()).get(), R.id.wevpn_setting_terms);
         WebView view = web.findViewById(R.id.web_view);
         shadowOf(view).getWebViewClient().onReceivedError(view, null, null);
         assertEquals(View.VISIBLE, web.findViewById(R.id.include_try_again).getVisibility());
