@@ -24,11 +24,9 @@ public abstract class ViewDataBinding {
     protected abstract void executeBindings();
 
     /**
-     * Called when an observed field changes; the layouts here observe none.
+     * Called when an observed field changes.
      */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /**
      * The layouts here bind no expressions, so a rebind runs at once.

@@ -48,7 +48,8 @@ class VPNApplication : SupportApplication(), EventBus.OnEventListener {
 
 		// The ad id is read off the main thread. If it throws, the device id is stored instead. A
 		// null result is stored as the text "null".
-		Executors.newSingleThreadExecutor().execute {
+		val executor = Executors.newSingleThreadExecutor()
+		executor.execute {
 			try {
 				adid = AdvertisingIdClient.getGoogleAdId(applicationContext)
 				Logger.e("VPNApplication==", "adid:$adid")
@@ -58,6 +59,8 @@ class VPNApplication : SupportApplication(), EventBus.OnEventListener {
 				MasterAppUserSettingsKey.setAdid(DeviceUtil.getDeviceId())
 			}
 		}
+		// Its thread ends once the one task has run.
+		executor.shutdown()
 	}
 
 	//关闭app的

@@ -16,6 +16,7 @@ import com.cydeza.junepeaches.ui.ActivityMasterKeySetting;
 import com.cydeza.junepeaches.ui.ActivityMasterKeySignIn;
 import com.cydeza.keyvpnbase.MastrVPNKeyManager;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
+import com.cydeza.keyvpnbase.viewmodel.HomePeachesViewModel;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -93,6 +94,16 @@ public class AccountTest extends AppHost {
     }
 
     @Test
+    public void theViewModelHandsTheAddressAndTheFreeTimesToTheirOwnData() {
+        openMainPage();
+        HomePeachesViewModel model = new HomePeachesViewModel();
+        model.getAddressInfo();
+        model.getFreeTimes();
+        assertEquals("United States", value(model.getGetAddressData()).getData().getCountry());
+        assertEquals(3, (int) value(model.getGetFreeTimesData()).getData().getFreeTrialCnt());
+    }
+
+    @Test
     public void registerRenewsAnInvalidTokenAndRefusesAnEmailThatExists() {
         ActivityMasterKeySetting settings = openSettings(openMainPage().get()).get();
         String email = register(settings);
@@ -102,6 +113,12 @@ public class AccountTest extends AppHost {
         waitFor(() -> again.getString(R.string.key_register_email_exists_user).equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals("no-longer-valid", MasterAppUserSettingsKey.INSTANCE.getAccessToken());
         assertFalse(again.isFinishing());
+        // No ad id yet: the new token is refused, which ends the request.
+        MasterAppUserSettingsKey.INSTANCE.setAccessToken("no-longer-valid");
+        MasterAppUserSettingsKey.INSTANCE.setAdid("");
+        fill(again, "other@mail.example", "secret1", "secret1");
+        waitFor(() -> again.getString(R.string.wevpn_networ_error_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -120,6 +137,14 @@ public class AccountTest extends AppHost {
         waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()));
         signIn(signIn, email, "wrong-password");
         waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()));
+        // An invalid token is renewed by ad id; with none yet, the renewal fails and ends the request.
+        String adid = MasterAppUserSettingsKey.INSTANCE.getAdid();
+        MasterAppUserSettingsKey.INSTANCE.setAccessToken("no-longer-valid");
+        MasterAppUserSettingsKey.INSTANCE.setAdid("");
+        signIn(signIn, email, "secret1");
+        waitFor(() -> signIn.getString(R.string.key_net_error_try_again_tip).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        MasterAppUserSettingsKey.INSTANCE.setAdid(adid);
         signIn(signIn, email, "secret1");
         waitFor(signIn::isFinishing);
         assertEquals(email, MasterAppUserSettingsKey.INSTANCE.getEmail());

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cydeza.junepeaches.databinding.ActivityMasterkeyHomeBinding;
 import com.cydeza.junepeaches.ui.ActivityMasterKeyGoogleProduct;
@@ -62,9 +64,9 @@ public class ConnectTest extends AppHost {
     public void pressingAgainDisconnectsAndResetsTheViews() {
         ActivityMasterKeyMainPage page = connect(openMainPage().get());
         page.getBinding().linkBtnBlackspot.performClick();
-        waitFor(() -> page.getString(R.string.wevpn_connection_status_no).contentEquals(page.getBinding().tvConStatus.getText()));
+        waitFor(() -> page.getBinding().tvConTime.getVisibility() == View.GONE);
+        assertEquals(page.getString(R.string.wevpn_connection_status_no), page.getBinding().tvConStatus.getText().toString());
         assertFalse(MastrVPNKeyManager.INSTANCE.isVPNActive());
-        assertEquals(View.GONE, page.getBinding().tvConTime.getVisibility());
         assertEquals(-1, (int) MasterAppUserSettingsKey.INSTANCE.getServerType());
     }
 
@@ -110,6 +112,17 @@ public class ConnectTest extends AppHost {
         MasterAppUserSettingsKey.INSTANCE.setVipState(1);
         page.getBinding().linkBtnBlackspot.performClick();
         waitFor(() -> page.getString(R.string.key_server_node_offline).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aReconnectThatFailsShowsTheFailureAndLeavesTheButtonReady() {
+        ActivityMasterKeyMainPage page = openMainPage().get();
+        shadowOf(page).callOnActivityResult(666, Activity.RESULT_OK, null);
+        String failed = page.getString(R.string.wevpn_guide_fail_title);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().map(dialog -> (TextView) dialog.findViewById(R.id.dialog_title))
+                .anyMatch(title -> title != null && failed.contentEquals(title.getText())));
+        assertTrue(page.getBinding().linkBtnBlackspot.isEnabled());
+        assertFalse(MastrVPNKeyManager.INSTANCE.isVPNActive());
     }
 
     @Test

@@ -64,13 +64,38 @@ public class ServersTest extends AppHost {
         RecyclerView premium = serverList(picker, 1);
         assertEquals(4, premium.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, premium.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.master_paynode_img).getVisibility());
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
+        pull(all);
+        assertEquals(8, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullToRefreshStoresEachAnswerOnceAndStopsOnAnError() throws Exception {
+        ViewPageActivity picker = openPicker(openMainPage().get());
+        RecyclerView all = serverList(picker, 0);
+        RecyclerView premium = serverList(picker, 1);
+        pull(all);
+        stopBackend();
+        try {
+            // Emptied as another writer might; a pull that gets no answer must not write the last one again.
+            Room.Companion.getDb().getServerDao().deleteAll();
+            pull(all);
+            assertEquals(0, value(Room.Companion.getDb().getServerDao().loadFastServerList()).size());
+            pull(premium);
+        } finally {
+            startBackend();
+        }
+    }
+
+    /**
+     * Pulls the list down as a finger does, then waits until its spinner stops.
+     */
+    private static void pull(RecyclerView list) throws Exception {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         waitFor(() -> !refresh.isRefreshing());
-        assertEquals(8, all.getAdapter().getItemCount());
     }
 
     @Test

@@ -129,6 +129,11 @@ public class ActivityMasterkeyHomeBindingImpl extends ActivityMasterkeyHomeBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. Clearing the flags only ends the pending state.

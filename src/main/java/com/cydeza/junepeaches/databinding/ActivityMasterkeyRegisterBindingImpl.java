@@ -94,6 +94,11 @@ public class ActivityMasterkeyRegisterBindingImpl extends ActivityMasterkeyRegis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. Clearing the flags only ends the pending state.

@@ -64,6 +64,11 @@ public class ActivityMasterkeyWebviewBindingImpl extends ActivityMasterkeyWebvie
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -59,6 +59,11 @@ public class ActivityMasterkeyWelcomeBindingImpl extends ActivityMasterkeyWelcom
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -599,7 +599,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                         homeViewModel.disConnect(MasterAppUserSettingsKey.getNick())
                         binding.linkBtnBlackspot.isEnabled = true
                         binding.tvConStatus.text =
-                            getString(R.string.key_connection_status_success)
+                            getString(R.string.wevpn_connection_status_no)
                         MastrVPNKeyManager.disconnect(
                             MasterAppUserSettingsKey.getServerType()!!
                         )
@@ -760,8 +760,10 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         binding.tvConTime.stop()
         binding.tvConTime.visibility = View.GONE
         // Cancelled so the timeout does not also fire and disconnect after a failure that has
-        // already been reported.
-        timercancel.cancel()
+        // already been reported. A reconnect (request code 666) starts no timer.
+        if (isCountDownTimberInitialzed()) {
+            timercancel.cancel()
+        }
         if (MasterAppUserSettingsKey.getVipState() == 0) {
             //非VIP用户弹框提醒
             payDialogGuide(false)
@@ -891,7 +893,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                             } else {
                                 binding.linkBtnBlackspot.isEnabled = false
                                 vpnConnecting = true
-                                MasterAppUserSettingsKey.setServerFreeType(mCurrentSelectServer?.serverType)
+                                MasterAppUserSettingsKey.setServerFreeType(mSelectServer?.serverType)
                                 MasterAppUserSettingsKey.setDeviceGateway(GetIp.getHostIP())
                                 // isAutoConDownTime is true here, unlike the connect button path.
                                 // A timeout during a switch therefore does not disconnect or show
@@ -906,7 +908,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                         } else {// vip用户
                             binding.linkBtnBlackspot.isEnabled = false
                             vpnConnecting = true
-                            MasterAppUserSettingsKey.setServerFreeType(mCurrentSelectServer?.serverType)
+                            MasterAppUserSettingsKey.setServerFreeType(mSelectServer?.serverType)
                             MasterAppUserSettingsKey.setDeviceGateway(GetIp.getHostIP())
                             homeViewModel.reportServiceInfo(
                                 mSelectServer?.serverType,

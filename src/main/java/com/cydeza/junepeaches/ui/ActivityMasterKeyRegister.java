@@ -163,7 +163,8 @@ public class ActivityMasterKeyRegister extends BaseActivity<ActivityMasterkeyReg
                 finish();
             }else if(masterResource.isError()){
                 // These two codes start a token fetch instead of ending the request, so the dialog
-                // is not dismissed here. It closes only when a later register result arrives.
+                // is not dismissed here. It closes when a later register result arrives, or when
+                // the token fetch fails.
                 if(masterResource.getCode()==400113||masterResource.getCode()==400114){
                         // fetch a new token; registration is retried once it arrives
                         homeViewModel.getTokenInfo(MasterAppUserSettingsKey.INSTANCE.getAdid());
@@ -177,12 +178,17 @@ public class ActivityMasterKeyRegister extends BaseActivity<ActivityMasterkeyReg
             }
         });
 
-        // Every token response stores the new token and resends registration with the email and
-        // password captured at the last register click. The loading dialog stays open through this
-        // round trip.
+        // Every successful token response stores the new token and resends registration with the
+        // email and password captured at the last register click. The loading dialog stays open
+        // through this round trip; a failed token fetch closes it.
         homeViewModel.getGetTokenData().observe(this, masterResource -> {
-            MasterAppUserSettingsKey.INSTANCE.setAccessToken(masterResource.getData().getAccessToken());
-            homeViewModel.emailRegister(mUserEmail,mUserPassword,MasterAppUserSettingsKey.INSTANCE.getAdid());
+            if(masterResource.isSuccessful()){
+                MasterAppUserSettingsKey.INSTANCE.setAccessToken(masterResource.getData().getAccessToken());
+                homeViewModel.emailRegister(mUserEmail,mUserPassword,MasterAppUserSettingsKey.INSTANCE.getAdid());
+            }else{
+                wevpnLoadingDialog.dismiss();
+                Toast.makeText(getApplication(), getResources().getString(R.string.wevpn_networ_error_try_again),Toast.LENGTH_LONG).show();
+            }
         });
     }
 

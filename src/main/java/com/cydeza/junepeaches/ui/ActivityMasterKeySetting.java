@@ -108,8 +108,8 @@ public class ActivityMasterKeySetting extends BaseActivity<ActivityMasterkeySett
                     if (MastrVPNKeyManager.INSTANCE.isVPNActive()) {
                         MastrVPNKeyManager.INSTANCE.disconnect(MasterAppUserSettingsKey.INSTANCE.getServerType());
                     }
-                    // The confirmation dialog stays open while the request runs, and this branch
-                    // is the one that closes it.
+                    // The confirmation dialog stays open while the request runs, and a sign-out
+                    // closes it.
                     wevpnEmailLogOutDialog.dismiss();
                 } else if (blankModelMasterResource.isError()) {
                     wevpnLoadingDialog.dismiss();
@@ -124,6 +124,7 @@ public class ActivityMasterKeySetting extends BaseActivity<ActivityMasterkeySett
                         if (MastrVPNKeyManager.INSTANCE.isVPNActive()) {
                             MastrVPNKeyManager.INSTANCE.disconnect(MasterAppUserSettingsKey.INSTANCE.getServerType());
                         }
+                        wevpnEmailLogOutDialog.dismiss();
                     }
                 }
             }

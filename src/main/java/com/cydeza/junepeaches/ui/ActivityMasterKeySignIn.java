@@ -130,7 +130,7 @@ public class ActivityMasterKeySignIn extends BaseActivity<ActivityMasterkeySigni
                     finish();
                 } else if (resourceEmailModel.isError()) {
                     // The loading dialog stays open on this path because the retry continues the
-                    // same request.
+                    // same request; the token observer closes it if the token fetch fails.
                     if (resourceEmailModel.getCode() == 400113 || resourceEmailModel.getCode() == 400114) {
                         // Refresh the token; the login is retried once it arrives
                         homeViewModel.getTokenInfo(MasterAppUserSettingsKey.INSTANCE.getAdid());
@@ -155,10 +155,15 @@ public class ActivityMasterKeySignIn extends BaseActivity<ActivityMasterkeySigni
         homeViewModel.getGetTokenData().observe(this, new Observer<MasterResource<TouristLoginModel>>() {
             @Override
             public void onChanged(MasterResource<TouristLoginModel> masterTokenModelMasterResource) {
-                // Every token emission stores the new token and resends the login with the last
-                // submitted email and password.
-                MasterAppUserSettingsKey.INSTANCE.setAccessToken(masterTokenModelMasterResource.getData().getAccessToken());
-                homeViewModel.emailLogin(signEmail, signEmailPassword, MasterAppUserSettingsKey.INSTANCE.getAdid());
+                // Every successful token emission stores the new token and resends the login with
+                // the last submitted email and password. A failed one ends the request.
+                if (masterTokenModelMasterResource.isSuccessful()) {
+                    MasterAppUserSettingsKey.INSTANCE.setAccessToken(masterTokenModelMasterResource.getData().getAccessToken());
+                    homeViewModel.emailLogin(signEmail, signEmailPassword, MasterAppUserSettingsKey.INSTANCE.getAdid());
+                } else {
+                    wevpnLoadingDialog.dismiss();
+                    Toast.makeText(getApplication(), getResources().getString(R.string.key_net_error_try_again_tip), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

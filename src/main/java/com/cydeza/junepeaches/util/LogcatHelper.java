@@ -82,7 +82,7 @@ public class LogcatHelper {
 	private class LogDumper extends Thread {
 		private Process logcatProc;
 		private BufferedReader mReader = null;
-		private boolean mRunning = true;
+		private volatile boolean mRunning = true;
 		String cmds = null;
 		private String mPID;
 		private FileOutputStream out = null;
@@ -95,7 +95,8 @@ public class LogcatHelper {
 				e.printStackTrace();
 			}
 
-			cmds = "logcat  | grep \"(" + mPID + ")\"";
+			// exec runs no shell, so the command is logcat alone; run() keeps the lines with the pid.
+			cmds = "logcat";
 
 		}
 

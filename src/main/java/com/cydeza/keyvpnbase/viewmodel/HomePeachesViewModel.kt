@@ -54,7 +54,7 @@ class HomePeachesViewModel : ViewModel() {
     }
 
     fun getFreeTimes() {
-        getTokenData.addSource(MasterRequrstPeachesRepository.instant.getFreeWe007UserTimes(), object : Observer<MasterResource<MasterFreeUserTimesModel>> {
+        getFreeTimesData.addSource(MasterRequrstPeachesRepository.instant.getFreeWe007UserTimes(), object : Observer<MasterResource<MasterFreeUserTimesModel>> {
             override fun onChanged(t: MasterResource<MasterFreeUserTimesModel>?) {
                 getFreeTimesData.value = t;
             }
@@ -62,7 +62,7 @@ class HomePeachesViewModel : ViewModel() {
     }
 
     fun getAddressInfo() {
-        getTokenData.addSource(MasterRequrstPeachesRepository.instant.getWe007UserAddressInfo(), object : Observer<MasterResource<Address>> {
+        getAddressData.addSource(MasterRequrstPeachesRepository.instant.getWe007UserAddressInfo(), object : Observer<MasterResource<Address>> {
             override fun onChanged(t: MasterResource<Address>?) {
                 getAddressData.value = t;
             }

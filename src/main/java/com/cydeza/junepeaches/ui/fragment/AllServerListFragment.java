@@ -85,6 +85,11 @@ public class AllServerListFragment extends Fragment implements RecyclerViewReal.
                             loadServer();
                         }else {
                             homeViewModel.getServiceList();
+                            // Observed once: each pull adds its answer to the same data, and a new
+                            // observer would also get the last answer again.
+                            if (homeViewModel.getGetServiceListData().hasObservers()) {
+                                return;
+                            }
                             homeViewModel.getGetServiceListData().observe(getActivity(), serverInfoBean -> {
                                 if(serverInfoBean.isSuccessful()){
                                     if (serverInfoBean != null && serverInfoBean.getData().size() != 0){
@@ -136,6 +141,7 @@ public class AllServerListFragment extends Fragment implements RecyclerViewReal.
                                     }
                                 }else {
                                     serverInfoBean.isError();
+                                    layout_refresh.setRefreshing(false);
                                 }
                             });
                         }

@@ -84,6 +84,11 @@ public class PremiumServerListFragment extends Fragment implements RecyclerViewR
                             loadServer();
                         }else {
                             homeViewModel.getServiceList();
+                            // Observed once: each pull adds its answer to the same data, and a new
+                            // observer would also get the last answer again.
+                            if (homeViewModel.getGetServiceListData().hasObservers()) {
+                                return;
+                            }
                             homeViewModel.getGetServiceListData().observe(getActivity(), serverInfoBean -> {
                                 if(serverInfoBean.isSuccessful()){
                                     if (serverInfoBean != null && serverInfoBean.getData().size() != 0){
@@ -135,6 +140,8 @@ public class PremiumServerListFragment extends Fragment implements RecyclerViewR
 
 
                                     }
+                                } else {
+                                    layout_refresh.setRefreshing(false);
                                 }
                             });
 
