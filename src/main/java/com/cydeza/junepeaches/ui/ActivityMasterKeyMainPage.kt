@@ -94,7 +94,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
      * timercancel is lateinit and assigned only when a connection attempt starts. Check this
      * before touching it.
      */
-    fun isCountDownTimberInitialzed(): Boolean {
+    fun isCountDownTimerInitialized(): Boolean {
         return this::timercancel.isInitialized
     }
 
@@ -327,9 +327,9 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                 }
             })
 
-        homeViewModel.getPayProductData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageSetupData3)
+        homeViewModel.getPayProductData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageProductObserver)
 
-        homeViewModel.getAddressData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageSetupData4)
+        homeViewModel.getAddressData.observe(this@ActivityMasterKeyMainPage, ActivityMasterKeyMainPageAddressObserver)
 
         homeViewModel.userinfoData.observe(this@ActivityMasterKeyMainPage, { resource ->
             if (resource.isSuccessful) {
@@ -761,7 +761,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         binding.tvConTime.visibility = View.GONE
         // Cancelled so the timeout does not also fire and disconnect after a failure that has
         // already been reported. A reconnect (request code 666) starts no timer.
-        if (isCountDownTimberInitialzed()) {
+        if (isCountDownTimerInitialized()) {
             timercancel.cancel()
         }
         if (MasterAppUserSettingsKey.getVipState() == 0) {
@@ -981,7 +981,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         VPNApplication.billingClient!!.setSubResultListener(null)
         MastrVPNKeyManager.removeConnectListener()
         TrafficManager.setListener(null)
-        if (isCountDownTimberInitialzed()) {
+        if (isCountDownTimerInitialized()) {
             timercancel.cancel()
         }
         super.onDestroy()

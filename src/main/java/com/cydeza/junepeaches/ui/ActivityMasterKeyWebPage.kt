@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -70,7 +71,8 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 
 		settings.useWideViewPort = true
 
-		(findViewById<View>(R.id.web_view) as NestedScrollWebView).webChromeClient = ActivityMasterKeyWebPageInitWebView1()
+		// Overrides nothing, so it keeps the platform's WebChromeClient defaults.
+		(findViewById<View>(R.id.web_view) as NestedScrollWebView).webChromeClient = object : WebChromeClient() {}
 
 		(findViewById<View>(R.id.web_view) as NestedScrollWebView).webViewClient = object : WebViewClient() {
 			override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -6,7 +6,7 @@ import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey
 import com.cydeza.keyvpnbase.entitymodel.Address
 import com.cydeza.keyvpnbase.nethttputil.MasterResource
 
-internal object ActivityMasterKeyMainPageSetupData4 : Observer<MasterResource<Address>?> {
+internal object ActivityMasterKeyMainPageAddressObserver : Observer<MasterResource<Address>?> {
 	override fun onChanged(addressResource: MasterResource<Address>?) {
 		// A null resource throws here. The country is saved only on success with a non-null
 		// country; otherwise the saved value is kept.

@@ -6,7 +6,7 @@ import com.cydeza.keyvpnbase.entitymodel.BugVipProductMasterModel
 import com.cydeza.keyvpnbase.nethttputil.MasterResource
 import com.cydeza.keyvpnbase.room.Room
 
-internal object ActivityMasterKeyMainPageSetupData3 : Observer<MasterResource<out List<BugVipProductMasterModel>>?> {
+internal object ActivityMasterKeyMainPageProductObserver : Observer<MasterResource<out List<BugVipProductMasterModel>>?> {
 	override fun onChanged(vipResource: MasterResource<out List<BugVipProductMasterModel>>?) {
 		// A null resource throws here. On success the stored products are deleted first, so a
 		// successful response with no data leaves the table empty. An error changes nothing.
