@@ -713,8 +713,6 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         binding.linkBtnBlackspot.isEnabled = false
         wevpnServerConnecting = true
         binding.tvConStatus.text = getString(R.string.wevpn_connection_status_ing)
-        val wm = resources.displayMetrics
-        val mWidth = wm.widthPixels
         downtime60()
     }
 
@@ -854,7 +852,6 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
     }
 
     private fun disConnectAnim() {
-        val wm = resources.displayMetrics
         binding.tvConStatus.text = getString(R.string.wevpn_connection_status_no)
         binding.tvConTime.stop()
         binding.tvConTime.visibility = View.GONE

@@ -165,7 +165,7 @@ public class ActivityMasterKeySetting extends BaseActivity<ActivityMasterkeySett
                 break;
             case R.id.wevpn_setting_sign_out:
                 // VIP users see a different confirmation text before signing out.
-                dialogSignOut(MasterAppUserSettingsKey.INSTANCE.getVipState() == 1 ? true : false);
+                dialogSignOut(MasterAppUserSettingsKey.INSTANCE.getVipState() == 1);
                 break;
             case R.id.wevpn_setting_rateus:
                 VPNApplication.Companion.toGooglePlay();

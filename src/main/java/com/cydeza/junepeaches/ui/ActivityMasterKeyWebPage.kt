@@ -37,10 +37,8 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 		findViewById<View>(R.id.web_view).setBackgroundColor(Color.parseColor("#00000000"))
 		initWebView()
 
-		var title: String? = null
-		var url: String? = null
-		title = intent.getStringExtra(EXTRA_TITLE)
-		url = intent.getStringExtra(EXTRA_URL)
+		val title = intent.getStringExtra(EXTRA_TITLE)
+		val url = intent.getStringExtra(EXTRA_URL)
 
 		if (title != null) {
 			getBinding()!!.wevpnWebviewTitle.text = title
@@ -51,7 +49,7 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 				findViewById<View>(R.id.web_view).visibility = View.VISIBLE
 				findViewById<View>(R.id.include_nowork).visibility = View.GONE
 				findViewById<View>(R.id.include_try_again).visibility = View.GONE
-				(findViewById<View>(R.id.web_view) as NestedScrollWebView).loadUrl(url)
+				findViewById<NestedScrollWebView>(R.id.web_view).loadUrl(url)
 			} else {
 				findViewById<View>(R.id.web_view).visibility = View.GONE
 				findViewById<View>(R.id.include_nowork).visibility = View.VISIBLE
@@ -64,7 +62,7 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private fun initWebView() {
-		val settings = (findViewById<View>(R.id.web_view) as NestedScrollWebView).settings
+		val settings = findViewById<NestedScrollWebView>(R.id.web_view).settings
 		settings.javaScriptEnabled = true
 		settings.domStorageEnabled = true
 		settings.allowFileAccess = true
@@ -72,9 +70,9 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 		settings.useWideViewPort = true
 
 		// Overrides nothing, so it keeps the platform's WebChromeClient defaults.
-		(findViewById<View>(R.id.web_view) as NestedScrollWebView).webChromeClient = object : WebChromeClient() {}
+		findViewById<NestedScrollWebView>(R.id.web_view).webChromeClient = object : WebChromeClient() {}
 
-		(findViewById<View>(R.id.web_view) as NestedScrollWebView).webViewClient = object : WebViewClient() {
+		findViewById<NestedScrollWebView>(R.id.web_view).webViewClient = object : WebViewClient() {
 			override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
 				super.onPageStarted(view, url, favicon)
 				wevpnLoadingDialog!!.show("loading...")
@@ -112,12 +110,12 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 	 * The WebView is destroyed and detached from its parent before super.onDestroy runs.
 	 */
 	override fun onDestroy() {
-		(findViewById<View>(R.id.web_view) as NestedScrollWebView).destroy()
-		(findViewById<View>(R.id.web_view) as NestedScrollWebView).removeAllViews()
-		if ((findViewById<View>(R.id.web_view) as NestedScrollWebView).parent
+		findViewById<NestedScrollWebView>(R.id.web_view).destroy()
+		findViewById<NestedScrollWebView>(R.id.web_view).removeAllViews()
+		if (findViewById<NestedScrollWebView>(R.id.web_view).parent
 				is ViewGroup
 		) {
-			((findViewById<View>(R.id.web_view) as NestedScrollWebView).parent as ViewGroup).removeAllViews()
+			(findViewById<NestedScrollWebView>(R.id.web_view).parent as ViewGroup).removeAllViews()
 		}
 		super.onDestroy()
 	}

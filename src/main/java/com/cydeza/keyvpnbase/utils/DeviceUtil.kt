@@ -25,6 +25,6 @@ object DeviceUtil {
      * Random UUID, "_" and epoch millis, so every call returns a new id; nothing is stored.
      */
     fun getDeviceId(): String {
-        return "" + UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
+        return UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
     }
 }

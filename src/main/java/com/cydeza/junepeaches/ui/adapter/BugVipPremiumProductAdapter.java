@@ -108,11 +108,11 @@ public class BugVipPremiumProductAdapter extends RecyclerView.Adapter<BugVipPrem
             super(view);
             this.mListener = mListener;
             re_root = view.findViewById(R.id.re_root);
-            tv_product_name = (TextView) view.findViewById(R.id.tv_product_name);
-            tv_save = (TextView) view.findViewById(R.id.tv_save);
-            tv_original_price = (TextView) view.findViewById(R.id.tv_original_price);
-            tv_average_price = (TextView) view.findViewById(R.id.tv_average_price);
-            img_product_box = (ImageView) view.findViewById(R.id.img_product_box);
+            tv_product_name = view.findViewById(R.id.tv_product_name);
+            tv_save = view.findViewById(R.id.tv_save);
+            tv_original_price = view.findViewById(R.id.tv_original_price);
+            tv_average_price = view.findViewById(R.id.tv_average_price);
+            img_product_box = view.findViewById(R.id.img_product_box);
 
             // Only the root layout takes clicks. The position passed on is the holder's current
             // position.

@@ -60,7 +60,7 @@ public class AllServerListFragment extends Fragment implements RecyclerViewReal.
     private void initViews(){
         homeViewModel= ViewModelProviders.of(this).get(HomePeachesViewModel.class);
         layout_refresh = myView.findViewById(R.id.layout_refresh);
-        recycler_view = (RecyclerViewReal) myView.findViewById(R.id.recycler_view);
+        recycler_view = myView.findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setOnItemClickListener(this);
 
@@ -140,7 +140,6 @@ public class AllServerListFragment extends Fragment implements RecyclerViewReal.
                                         loadServer();
                                     }
                                 }else {
-                                    serverInfoBean.isError();
                                     layout_refresh.setRefreshing(false);
                                 }
                             });

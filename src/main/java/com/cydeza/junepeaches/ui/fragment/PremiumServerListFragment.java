@@ -60,7 +60,7 @@ public class PremiumServerListFragment extends Fragment implements RecyclerViewR
     private void initViews(){
         homeViewModel= ViewModelProviders.of(this).get(HomePeachesViewModel.class);
         layout_refresh = myView.findViewById(R.id.layout_refresh);
-        recycler_view = (RecyclerViewReal) myView.findViewById(R.id.recycler_view);
+        recycler_view = myView.findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setOnItemClickListener(this);
 

@@ -156,7 +156,6 @@ public class ViewPageActivity extends BaseActivity<ActivityMasterkeyServerListBi
     public void callbackFun(Bundle server) {
         // Returns the chosen server and the "auto" flag (false when absent) to the caller with
         // RESULT_OK, then closes.
-        MasterNewServerModel serializable = (MasterNewServerModel) server.getSerializable("server");
         Intent intent=new Intent();
         intent.putExtra("server",server.getSerializable("server"));
         intent.putExtra("auto",server.getBoolean("auto",false));
