@@ -48,7 +48,7 @@ public class PurchaseTest extends AppHost {
     @Test
     public void productsCachedOnTheMainPageShowBeforeTheBackendAnswers() throws Exception {
         ActivityMasterKeyMainPage page = openMainPage().get();
-        waitFor(() -> value(Room.Companion.getDb().getServerDao().faseProductList()).size() == 3);
+        waitFor(() -> value(Room.Companion.getDb().getServerDao().fastProductList()).size() == 3);
         stopBackend();
         try {
             RecyclerView list = products(openPremium(page));

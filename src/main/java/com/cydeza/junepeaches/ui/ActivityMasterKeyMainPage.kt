@@ -71,14 +71,14 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
     /**
      * Set by the timeout so the following onDisconnect skips its reset.
      */
-    private var vpnConnecCancel = false
+    private var vpnConnectCancel = false
     /**
      * True once connected or during a server switch. It disables the timeout and the delayed
      * button reset.
      */
     private var isAutoConDownTime = false
     private val TAG: String = "ActivityWevpnMainPage"
-    private var recvier: DisconnectRecevier? = DisconnectRecevier()
+    private var receiver: DisconnectRecevier? = DisconnectRecevier()
     private val NOTIFICATION_BUTTON1_CLICK = "notification_button1_click"
     private val NOTIFICATION_BUTTON2_CLICK = "notification_button2_click"
 
@@ -184,12 +184,12 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         }
         // Registered in onResume and unregistered in onPause, so notification button broadcasts
         // are handled only while this screen is in front.
-        registerReceiver(recvier, intentFilter)
+        registerReceiver(receiver, intentFilter)
     }
 
     override fun onPause() {
         super.onPause()
-        val broadcastReceiver = recvier
+        val broadcastReceiver = receiver
         if (broadcastReceiver != null) {
             unregisterReceiver(broadcastReceiver)
         }
@@ -258,7 +258,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                         //每种类型的第一个服务器设置组名，其余为空
                         val list = resource.data!!
                         var isFreeServer = false
-                        var isPaySerer = false
+                        var isPayServer = false
                         // Only the first server of each type gets a group header. For serverType
                         // values [0,0,1,0,1], "free" goes on index 0 and "premium" on index 2, and
                         // the rest get an empty name. Types other than 0 or 1 are left as they
@@ -277,11 +277,11 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                             }
 
                             if (list[i].serverType == 1) {
-                                if (!isPaySerer) {
+                                if (!isPayServer) {
                                     list[i].groupname =
                                         this@ActivityMasterKeyMainPage.getString(R.string.key_serverlist_premium_server)
                                     list[i].groupShow = true
-                                    isPaySerer = true
+                                    isPayServer = true
                                 } else {
                                     list[i].groupname = ""
                                     list[i].groupShow = false
@@ -388,7 +388,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                     MasterAppUserSettingsKey.setVipState(resource.data?.vipStatus)
                     MasterAppUserSettingsKey.setPw(resource.data?.remotePassword)
                     MasterAppUserSettingsKey.setHost(resource.data?.remoteHost)
-                    MasterAppUserSettingsKey.setPooo(resource.data?.remotePort)
+                    MasterAppUserSettingsKey.setPort(resource.data?.remotePort)
                     MasterAppUserSettingsKey.setServerType(resource.data?.nodeType)
                     // The server's reply is what actually starts the tunnel. Host, port, password
                     // and node type are stored first, and nodeType becomes the stored server type.
@@ -713,10 +713,10 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         binding.linkBtnBlackspot.isEnabled = false
         wevpnServerConnecting = true
         binding.tvConStatus.text = getString(R.string.wevpn_connection_status_ing)
-        downtime60()
+        startConnectTimeout()
     }
 
-    private fun downtime60() {
+    private fun startConnectTimeout() {
         Logger.e("连接中 30秒超时 取消链接===$isAutoConDownTime")
         //30秒连接超时计时器
         timercancel = object : CountDownTimer(30000, 1000) {
@@ -725,10 +725,10 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
                 if (!isAutoConDownTime) {
                     MastrVPNKeyManager.disconnect(MasterAppUserSettingsKey.getServerType()!!)
                     Toast.makeText(this@ActivityMasterKeyMainPage, "The net connection timeout", Toast.LENGTH_LONG).show()
-                    // Setting vpnConnecCancel makes the onDisconnect that follows skip
+                    // Setting vpnConnectCancel makes the onDisconnect that follows skip
                     // TrafficManager.stop and its delayed reset, because cancelConnectAnim has
                     // already reset the views. onConnected clears the flag again.
-                    vpnConnecCancel = true
+                    vpnConnectCancel = true
                     binding.linkBtnBlackspot.isEnabled = true
                     cancelConnectAnim()
                     // VIP state 0 gets the purchase guide and 1 gets a toast. Any other value,
@@ -781,7 +781,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         // connect button as it is.
         isAutoConDownTime = true
         wevpnServerConnecting = false
-        vpnConnecCancel = false
+        vpnConnectCancel = false
         vpnConnecting = false
         timercancel.cancel()
         if (MasterAppUserSettingsKey.getVipState() == 0) {
@@ -827,7 +827,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
     }
 
     override fun onDisconnect() {
-        Logger.e(TAG, "onDisconnect===$vpnConnecCancel")
+        Logger.e(TAG, "onDisconnect===$vpnConnectCancel")
         // Server type and free type are reset to -1 on every disconnect, so stale values are not
         // reused for the next session.
         MasterAppUserSettingsKey.setServerType(-1)
@@ -836,7 +836,7 @@ class ActivityMasterKeyMainPage : BaseActivity<ActivityMasterkeyHomeBinding>(),
         // Without a timeout cancel, traffic sampling stops and the views reset after one second.
         // The connect button is re-enabled only if no successful connect or server switch set
         // isAutoConDownTime.
-        if (!vpnConnecCancel) {
+        if (!vpnConnectCancel) {
             TrafficManager.stop()
             object : CountDownTimer(1000, 1000) {
                 override fun onTick(l: Long) {}

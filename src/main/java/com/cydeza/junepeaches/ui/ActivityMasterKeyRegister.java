@@ -108,7 +108,7 @@ public class ActivityMasterKeyRegister extends BaseActivity<ActivityMasterkeyReg
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityMasterKeyWebPage.Companion.skin("Terms of service","https://www.app-site.example/terms.html");
+                ActivityMasterKeyWebPage.Companion.start("Terms of service","https://www.app-site.example/terms.html");
             }
 
             @Override
@@ -122,7 +122,7 @@ public class ActivityMasterKeyRegister extends BaseActivity<ActivityMasterkeyReg
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityMasterKeyWebPage.Companion.skin("Privacy policy","https://www.app-site.example/policy.html");
+                ActivityMasterKeyWebPage.Companion.start("Privacy policy","https://www.app-site.example/policy.html");
             }
 
             @Override

@@ -178,13 +178,13 @@ public class ActivityMasterKeySetting extends BaseActivity<ActivityMasterkeySett
                 startActivity(Intent.createChooser(intent, getResources().getText(R.string.key_share_my_app)));
                 break;
             case R.id.wevpn_setting_help:
-                ActivityMasterKeyWebPage.Companion.skin("Help", "https://app-site.example/help.html");
+                ActivityMasterKeyWebPage.Companion.start("Help", "https://app-site.example/help.html");
                 break;
             case R.id.wevpn_setting_terms:
-                ActivityMasterKeyWebPage.Companion.skin("Terms of service", "https://app-site.example/terms.html");
+                ActivityMasterKeyWebPage.Companion.start("Terms of service", "https://app-site.example/terms.html");
                 break;
             case R.id.wevpn_setting_privacy:
-                ActivityMasterKeyWebPage.Companion.skin("Privacy policy", "https://app-site.example/policy.html");
+                ActivityMasterKeyWebPage.Companion.start("Privacy policy", "https://app-site.example/policy.html");
                 break;
             case R.id.wevpn_setting_premium:
                 startActivity(new Intent(getApplication(), ActivityMasterKeyGoogleProduct.class));

@@ -80,7 +80,7 @@ public class ActivityMasterKeySignIn extends BaseActivity<ActivityMasterkeySigni
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ActivityMasterKeyWebPage.Companion.skin("Terms of service", "https://app-site.example/terms.html");
+                ActivityMasterKeyWebPage.Companion.start("Terms of service", "https://app-site.example/terms.html");
             }
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -95,7 +95,7 @@ public class ActivityMasterKeySignIn extends BaseActivity<ActivityMasterkeySigni
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ActivityMasterKeyWebPage.Companion.skin("Privacy policy", "https://app-site.example/policy.html");
+                ActivityMasterKeyWebPage.Companion.start("Privacy policy", "https://app-site.example/policy.html");
             }
             @Override
             public void updateDrawState(TextPaint ds) {

@@ -133,7 +133,7 @@ class ActivityMasterKeyWebPage : BaseActivity<ActivityMasterkeyWebviewBinding?>(
 		/**
 		 * Starts from the top tracked activity; does nothing when there is none.
 		 */
-		fun skin(title: String, url: String) {
+		fun start(title: String, url: String) {
 			val activity = ActivityStack.getInstance().getCurrentActivity()
 			if (activity != null) {
 				val it = Intent(activity, ActivityMasterKeyWebPage::class.java)

@@ -71,10 +71,10 @@ public class AnimationUtil {
     }
 
     public static void leftRightAnimation(View view) {
-        String translateY = "translationX";
-        ObjectAnimator topBottomShake = ObjectAnimator.ofFloat(view, translateY, 0, 50);
-        topBottomShake.setDuration(500);
-        topBottomShake.setInterpolator(new CycleInterpolator(1));
-        topBottomShake.start();
+        String translateX = "translationX";
+        ObjectAnimator leftRightShake = ObjectAnimator.ofFloat(view, translateX, 0, 50);
+        leftRightShake.setDuration(500);
+        leftRightShake.setInterpolator(new CycleInterpolator(1));
+        leftRightShake.start();
     }
 }

@@ -102,13 +102,13 @@ object MasterAppUserSettingsKey {
         return MMKVHelper.instance[DATA_USER].getString(COUNTRY, null)
     }
 
-    private const val LING_PING: String = "befor_link_ping"
+    private const val LINK_PING: String = "befor_link_ping"
     /**
      * Stores one entry per country by appending it to the key, e.g. country "US" writes key
      * "befor_link_pingUS". Different countries never overwrite each other.
      */
     fun setBeforLinkPing(country: String, number: String) {
-        MMKVHelper.instance[DATA_USER].putString(LING_PING +country, number)
+        MMKVHelper.instance[DATA_USER].putString(LINK_PING +country, number)
     }
 
     private const val APP_NAME: String = "app_name"
@@ -204,14 +204,14 @@ fun setVersionCode(value: Long) {
         return MMKVHelper.instance[DATA_USER].getBoolean(FIRST_OPEN, false)
     }
 
-    private const val POO: String = "poo"
-    fun setPooo(value : String?) {
-        MMKVHelper.instance[DATA_USER].putString(POO, value)
+    private const val PORT: String = "poo"
+    fun setPort(value : String?) {
+        MMKVHelper.instance[DATA_USER].putString(PORT, value)
     }
 
-    fun getPooo(): String? {
+    fun getPort(): String? {
         // Unset reads as "1194" rather than null.
-        return MMKVHelper.instance[DATA_USER].getString(POO, "1194")
+        return MMKVHelper.instance[DATA_USER].getString(PORT, "1194")
     }
     /**
      * Builds a tag such as "en-US" from language and country. A locale without a country gives

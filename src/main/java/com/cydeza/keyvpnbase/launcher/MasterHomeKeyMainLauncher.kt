@@ -22,7 +22,7 @@ class MasterHomeKeyMainLauncher(private val adid:String?) : AppLauncher<TouristL
             bodyData["open_user_id"] = adid
             bodyData["open_oauth_plt"] = 2
         }
-        return machine.create(MasterHttpKeyApi::class.java).getAouthTokenInfo(MasterServicePeachesBody.create(bodyData))
+        return machine.create(MasterHttpKeyApi::class.java).getOauthTokenInfo(MasterServicePeachesBody.create(bodyData))
     }
 
 }

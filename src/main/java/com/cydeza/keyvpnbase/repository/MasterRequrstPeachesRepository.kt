@@ -42,7 +42,7 @@ class MasterRequrstPeachesRepository private constructor() {
      */
     companion object{
         // Single shared repository, created on first access
-        val instant : MasterRequrstPeachesRepository by lazy(
+        val instance : MasterRequrstPeachesRepository by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED
         ) {
             MasterRequrstPeachesRepository()

@@ -13,7 +13,7 @@ import java.util.List;
 public interface ServerDao {
     void insert(List<MasterNewServerModel> fastServerList);
 
-    void insertProduct(List<BugVipProductMasterModel> faseProductList);
+    void insertProduct(List<BugVipProductMasterModel> productList);
 
     void deleteAll();
 
@@ -25,5 +25,5 @@ public interface ServerDao {
 
     LiveData<MasterNewServerModel> getServer(int vWebId);
 
-    LiveData<List<BugVipProductMasterModel>> faseProductList();
+    LiveData<List<BugVipProductMasterModel>> fastProductList();
 }

@@ -190,7 +190,7 @@ public final class ServerDao_Impl implements ServerDao {
     this.__preparedStmtOfDeleteAllProduct = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Empties `product`. Observers of `faseProductList` receive an empty list.
+        // Empties `product`. Observers of `fastProductList` receive an empty list.
         final String _query = "DELETE FROM product";
         return _query;
       }
@@ -214,12 +214,12 @@ public final class ServerDao_Impl implements ServerDao {
   }
 
   @Override
-  public void insertProduct(final List<BugVipProductMasterModel> faseProductList) {
+  public void insertProduct(final List<BugVipProductMasterModel> productList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // A failure partway through the list rolls back the products already inserted in this call.
-      __insertionAdapterOfBugVipProductMasterModel.insert(faseProductList);
+      __insertionAdapterOfBugVipProductMasterModel.insert(productList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -555,7 +555,7 @@ public final class ServerDao_Impl implements ServerDao {
   }
 
   @Override
-  public LiveData<List<BugVipProductMasterModel>> faseProductList() {
+  public LiveData<List<BugVipProductMasterModel>> fastProductList() {
     final String _sql = "SELECT * FROM product";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries only on writes to `product`. Changes to `newserver` do not trigger this LiveData.

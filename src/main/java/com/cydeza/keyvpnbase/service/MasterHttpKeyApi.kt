@@ -43,7 +43,7 @@ interface MasterHttpKeyApi {
     fun disConnect(@Body body: RequestBody): Call<BlankModel>
 
     @POST("api/auth/token")
-    fun getAouthTokenInfo(@Body body: RequestBody): Call<TouristLoginModel>
+    fun getOauthTokenInfo(@Body body: RequestBody): Call<TouristLoginModel>
 
     @POST("api/node/list")
     fun getVPNServiceNodeInfo(@Body body: RequestBody): Call<List<MasterNewServerModel>>

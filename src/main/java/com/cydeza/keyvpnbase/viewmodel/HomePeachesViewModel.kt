@@ -46,7 +46,7 @@ class HomePeachesViewModel : ViewModel() {
      * here, addSource throws, because every call passes a new observer object.
      */
     fun getTokenInfo(adid: String) {
-        getTokenData.addSource(MasterRequrstPeachesRepository.instant.getWe007UserTokenInfo(adid), object : Observer<MasterResource<TouristLoginModel>> {
+        getTokenData.addSource(MasterRequrstPeachesRepository.instance.getWe007UserTokenInfo(adid), object : Observer<MasterResource<TouristLoginModel>> {
             override fun onChanged(t: MasterResource<TouristLoginModel>?) {
                 getTokenData.value = t;
             }
@@ -54,7 +54,7 @@ class HomePeachesViewModel : ViewModel() {
     }
 
     fun getFreeTimes() {
-        getFreeTimesData.addSource(MasterRequrstPeachesRepository.instant.getFreeWe007UserTimes(), object : Observer<MasterResource<MasterFreeUserTimesModel>> {
+        getFreeTimesData.addSource(MasterRequrstPeachesRepository.instance.getFreeWe007UserTimes(), object : Observer<MasterResource<MasterFreeUserTimesModel>> {
             override fun onChanged(t: MasterResource<MasterFreeUserTimesModel>?) {
                 getFreeTimesData.value = t;
             }
@@ -62,7 +62,7 @@ class HomePeachesViewModel : ViewModel() {
     }
 
     fun getAddressInfo() {
-        getAddressData.addSource(MasterRequrstPeachesRepository.instant.getWe007UserAddressInfo(), object : Observer<MasterResource<Address>> {
+        getAddressData.addSource(MasterRequrstPeachesRepository.instance.getWe007UserAddressInfo(), object : Observer<MasterResource<Address>> {
             override fun onChanged(t: MasterResource<Address>?) {
                 getAddressData.value = t;
             }
@@ -70,7 +70,7 @@ class HomePeachesViewModel : ViewModel() {
     }
 
     fun getPayProductList() {
-        getPayProductData.addSource(MasterRequrstPeachesRepository.instant.getPayWe007UserProductList(), object : Observer<MasterResource<List<BugVipProductMasterModel>>> {
+        getPayProductData.addSource(MasterRequrstPeachesRepository.instance.getPayWe007UserProductList(), object : Observer<MasterResource<List<BugVipProductMasterModel>>> {
             override fun onChanged(t: MasterResource<List<BugVipProductMasterModel>>?) {
                 getPayProductData.value = t;
             }
@@ -82,11 +82,11 @@ class HomePeachesViewModel : ViewModel() {
      * underlying table changes.
      */
     fun loadFastProductList(): LiveData<List<BugVipProductMasterModel>> {
-        return Room.db.getServerDao().faseProductList()
+        return Room.db.getServerDao().fastProductList()
     }
 
     fun getServiceList() {
-        getServiceListData.addSource(MasterRequrstPeachesRepository.instant.getServiceWe007UserList(), object : Observer<MasterResource<List<MasterNewServerModel>>> {
+        getServiceListData.addSource(MasterRequrstPeachesRepository.instance.getServiceWe007UserList(), object : Observer<MasterResource<List<MasterNewServerModel>>> {
             override fun onChanged(t: MasterResource<List<MasterNewServerModel>>?) {
                 getServiceListData.value = t;
             }
@@ -112,7 +112,7 @@ class HomePeachesViewModel : ViewModel() {
      * purchase is untyped and is handed to the repository unchanged.
      */
     fun getPayResultInfo(type: String, code: Int, purchase: Any) {
-        getPayResultData.addSource(MasterRequrstPeachesRepository.instant.getPayWe007UserResultInfo(type, code, purchase), object : Observer<MasterResource<BugVipMasterModel>> {
+        getPayResultData.addSource(MasterRequrstPeachesRepository.instance.getPayWe007UserResultInfo(type, code, purchase), object : Observer<MasterResource<BugVipMasterModel>> {
             override fun onChanged(t: MasterResource<BugVipMasterModel>?) {
                 getPayResultData.value = t;
             }
@@ -123,7 +123,7 @@ class HomePeachesViewModel : ViewModel() {
      * Both arguments may be null and are forwarded as they are.
      */
     fun reportServiceInfo(serverType: Int?, countryCode: String?) {
-        reportSelectServiceData.addSource(MasterRequrstPeachesRepository.instant.reportWe007UserProtoInfo(serverType, countryCode), object : Observer<MasterResource<OperationModelData>> {
+        reportSelectServiceData.addSource(MasterRequrstPeachesRepository.instance.reportWe007UserProtoInfo(serverType, countryCode), object : Observer<MasterResource<OperationModelData>> {
             override fun onChanged(t: MasterResource<OperationModelData>?) {
                 reportSelectServiceData.value = t;
             }
@@ -133,7 +133,7 @@ class HomePeachesViewModel : ViewModel() {
     fun emailRegister(
         email: String, password: String, code: String
     ) {
-        emailRegisterData.addSource(MasterRequrstPeachesRepository.instant.emailWe007Register(email, password, code), object : Observer<MasterResource<EmailMasterRegisterKeyModel>> {
+        emailRegisterData.addSource(MasterRequrstPeachesRepository.instance.emailWe007Register(email, password, code), object : Observer<MasterResource<EmailMasterRegisterKeyModel>> {
             override fun onChanged(t: MasterResource<EmailMasterRegisterKeyModel>?) {
                 emailRegisterData.value = t;
             }
@@ -143,7 +143,7 @@ class HomePeachesViewModel : ViewModel() {
     fun emailLogin(
         email: String, password: String, adid: String
     ) {
-        emailLoginData.addSource(MasterRequrstPeachesRepository.instant.emailWe007Login(email, password, adid), object : Observer<MasterResource<EmailMasterRegisterKeyModel>> {
+        emailLoginData.addSource(MasterRequrstPeachesRepository.instance.emailWe007Login(email, password, adid), object : Observer<MasterResource<EmailMasterRegisterKeyModel>> {
             override fun onChanged(t: MasterResource<EmailMasterRegisterKeyModel>?) {
                 emailLoginData.value = t;
             }
@@ -154,7 +154,7 @@ class HomePeachesViewModel : ViewModel() {
      * adid may be null and is forwarded as it is.
      */
     fun emailSignOut(adid: String?) {
-        emailSignOutData.addSource(MasterRequrstPeachesRepository.instant.emailWe007SignOut(adid), object : Observer<MasterResource<BlankModel>> {
+        emailSignOutData.addSource(MasterRequrstPeachesRepository.instance.emailWe007SignOut(adid), object : Observer<MasterResource<BlankModel>> {
             override fun onChanged(t: MasterResource<BlankModel>?) {
                 emailSignOutData.value = t;
             }
@@ -163,7 +163,7 @@ class HomePeachesViewModel : ViewModel() {
 
 
     fun userInfo() {
-        userinfoData.addSource(MasterRequrstPeachesRepository.instant.userWe007Info(), object : Observer<MasterResource<MasterUserKeyModel>> {
+        userinfoData.addSource(MasterRequrstPeachesRepository.instance.userWe007Info(), object : Observer<MasterResource<MasterUserKeyModel>> {
             override fun onChanged(t: MasterResource<MasterUserKeyModel>?) {
                 userinfoData.value = t;
             }
@@ -174,7 +174,7 @@ class HomePeachesViewModel : ViewModel() {
      * nickname may be null and is forwarded as it is.
      */
     fun disConnect(nickname: String?) {
-        disConnectData.addSource(MasterRequrstPeachesRepository.instant.disConnect(nickname), object : Observer<MasterResource<BlankModel>> {
+        disConnectData.addSource(MasterRequrstPeachesRepository.instance.disConnect(nickname), object : Observer<MasterResource<BlankModel>> {
             override fun onChanged(t: MasterResource<BlankModel>?) {
                 disConnectData.value = t;
             }

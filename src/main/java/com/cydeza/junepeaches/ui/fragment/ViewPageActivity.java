@@ -28,9 +28,9 @@ public class ViewPageActivity extends BaseActivity<ActivityMasterkeyServerListBi
 
     private List<Fragment> mList;
 
-    private PremiumServerListFragment quickAccessFragment;
+    private PremiumServerListFragment premiumFragment;
 
-    private AllServerListFragment openFragment;
+    private AllServerListFragment allFragment;
 
     private MasterViewKeyPaperAdapter viewPaperAdapter;
 
@@ -52,8 +52,8 @@ public class ViewPageActivity extends BaseActivity<ActivityMasterkeyServerListBi
         isActive=getIntent().getBooleanExtra("isActive",false);
         mList = new ArrayList<>();
 
-        quickAccessFragment = new PremiumServerListFragment();
-        openFragment = new AllServerListFragment();
+        premiumFragment = new PremiumServerListFragment();
+        allFragment = new AllServerListFragment();
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("isActive",isActive);
@@ -62,14 +62,14 @@ public class ViewPageActivity extends BaseActivity<ActivityMasterkeyServerListBi
         // all-servers page and type 1 to the premium page. Any other type leaves both pages
         // without arguments.
         if (mSelectServer.getServerType() == 0) {
-            openFragment.setArguments(bundle);
+            allFragment.setArguments(bundle);
         } else if (mSelectServer.getServerType() == 1) {
-            quickAccessFragment.setArguments(bundle);
+            premiumFragment.setArguments(bundle);
         }
         // Adding order fixes the page indices: 0 is the all-servers page and 1 is the premium
         // page.
-        mList.add(openFragment);
-        mList.add(quickAccessFragment);
+        mList.add(allFragment);
+        mList.add(premiumFragment);
 
 
         viewPaperAdapter = new MasterViewKeyPaperAdapter(getSupportFragmentManager(), mList);
