@@ -48,7 +48,7 @@ public class OPClient implements VpnLinkClient, VpnStatus.StateListener {
         intent.putExtra("host", MasterAppUserSettingsKey.INSTANCE.getHost());
         // From API 26 a background app must use startForegroundService, and the service then has
         // to call startForeground shortly after or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(application, intent);
         } else {
             application.startService(intent);
@@ -63,7 +63,7 @@ public class OPClient implements VpnLinkClient, VpnStatus.StateListener {
         // The stop request uses the same foreground start path, so on API 26+ the service must
         // still go foreground to handle the disconnect action.
         intent.setAction("de.blinkt.openvpn.DISCONNECT_VPN");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(application, intent);
         } else {
             application.startService(intent);

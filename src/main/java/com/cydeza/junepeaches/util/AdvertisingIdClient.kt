@@ -40,7 +40,7 @@ object AdvertisingIdClient {
             val reply = Parcel.obtain()
             try {
                 data.writeInterfaceToken(SERVICE_INTERFACE)
-                binder.transact(1, data, reply, 0)
+                binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)
                 reply.readException()
                 return reply.readString()
             } finally {

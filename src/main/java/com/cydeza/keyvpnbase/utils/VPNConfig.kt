@@ -54,18 +54,17 @@ object VPNConfig {
         val runTimeMillis = System.currentTimeMillis() - startTimeMillis
         // The default -1 means never recorded, so any start of 0 or less shows 00:00:00.
         if (startTimeMillis > 0) {
-            val HOUR: Long = 3600 * 1000
             var hour: Long = runTimeMillis / HOUR
             var runMillis: Long = runTimeMillis
             if (hour > 0) {
                 runMillis %= HOUR
             }
-            var min: Long = runMillis / (60 * 1000)
+            var min: Long = runMillis / MINUTE
 
             if (min > 0) {
-                runMillis %= (60 * 1000)
+                runMillis %= MINUTE
             }
-            val sen: Long = runMillis / (1000)
+            val sen: Long = runMillis / SECOND
             return String.format("%02d:%02d:%02d", hour, min, sen)
         } else return "00:00:00"
     }
