@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -58,12 +59,14 @@ import de.blinkt.openvpn.core.VpnStatus;
  * Plays Android's part for the app under Robolectric: the backend stand-in on loopback (started
  * before the application is created, which reads its address), the services the app starts or
  * binds, and the main looper while requests and queries finish in the background. One process
- * runs all tests, so what a process would lose at its end is cleared after each test.
+ * runs all tests, so what a process would lose at its end is cleared after each test, and the
+ * pages that a test opened are closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
     private static BackendServer backend;
     private static final Set<ServiceConnection> hosted = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static final List<ActivityController<?>> pages = new ArrayList<>();
     /**
      * Set, the OpenVPN engine isn't run for the starts the app asks for, as on a network where the
      * tunnel never comes up.
@@ -91,6 +94,10 @@ public abstract class AppHost {
 
     @After
     public void endProcess() throws Exception {
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
+        pages.clear();
         Field active = MastrVPNKeyManager.class.getDeclaredField("isVPNActive");
         active.setAccessible(true);
         active.set(null, false);
@@ -152,7 +159,7 @@ public abstract class AppHost {
      */
     public static ActivityController<ActivityMasterKeyMainPage> openMainPage() {
         waitFor(() -> !MasterAppUserSettingsKey.INSTANCE.getAdid().isEmpty());
-        ActivityController<ActivityMasterkeyWelcome> welcome = Robolectric.buildActivity(ActivityMasterkeyWelcome.class).setup();
+        ActivityController<ActivityMasterkeyWelcome> welcome = setup(ActivityMasterkeyWelcome.class, null);
         ActivityController<ActivityMasterKeyMainPage> main = open(welcome.get(), ActivityMasterKeyMainPage.class);
         waitFor(() -> main.get().getBinding().wevpnUserselectServercountry.getText().length() > 0);
         return main;
@@ -247,6 +254,16 @@ public abstract class AppHost {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + ", but " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup();
+        return setup(type, intent);
+    }
+
+    /**
+     * Builds the page and takes it to the resumed state. The test's end destroys it, so an answer
+     * that comes back late doesn't reach it in the next test.
+     */
+    public static <T extends Activity> ActivityController<T> setup(Class<T> type, Intent intent) {
+        ActivityController<T> page = Robolectric.buildActivity(type, intent);
+        pages.add(page);
+        return page.setup();
     }
 }

@@ -21,7 +21,6 @@ import com.cydeza.junepeaches.util.LogcatHelper;
 import com.cydeza.keyvpnbase.appsettings.MasterAppUserSettingsKey;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,7 @@ public class AppStartTest extends AppHost {
     @Test
     public void offlineStartShowsTheToastAndStillOpensTheMainPage() {
         setNetwork(null);
-        Activity welcome = Robolectric.buildActivity(ActivityMasterkeyWelcome.class).setup().get();
+        Activity welcome = setup(ActivityMasterkeyWelcome.class, null).get();
         assertEquals(welcome.getString(R.string.master_no_network), ShadowToast.getTextOfLatestToast());
         assertEquals(ActivityMasterKeyMainPage.class.getName(),
                 shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());

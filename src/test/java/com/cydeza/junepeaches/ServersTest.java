@@ -17,7 +17,6 @@ import com.cydeza.keyvpnbase.entitymodel.MasterNewServerModel;
 import com.cydeza.keyvpnbase.room.Room;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -38,7 +37,7 @@ public class ServersTest extends AppHost {
         assertEquals(page.getString(R.string.key_serverlist_premium_server), cached.get(4).getGroupname());
         assertTrue(cached.get(4).getGroupShow());
         pick(page, 0, "de");
-        ActivityMasterKeyMainPage again = Robolectric.buildActivity(ActivityMasterKeyMainPage.class).setup().get();
+        ActivityMasterKeyMainPage again = setup(ActivityMasterKeyMainPage.class, null).get();
         waitFor(() -> "Germany".contentEquals(again.getBinding().wevpnUserselectServercountry.getText()));
         waitFor(() -> again.getBinding().serverNodeFlagImg.getDrawable() != null);
     }
